@@ -1,0 +1,16 @@
+// Stand-in of the Bukkit API (see README), not the real one.
+package org.bukkit;
+
+import org.bukkit.plugin.PluginManager;
+
+public final class Bukkit {
+	private static Server server;
+
+	public static void setServer(Server server) {
+		Bukkit.server = server;
+	}
+
+	public static PluginManager getPluginManager() {
+		return server.getPluginManager();
+	}
+}

@@ -1,0 +1,6 @@
+// Stand-in of the Bukkit API (see README), not the real one.
+package org.bukkit.enchantments;
+
+public enum Enchantment {
+	ARROW_DAMAGE, ARROW_FIRE, ARROW_KNOCKBACK, DAMAGE_ALL, PROTECTION_ENVIRONMENTAL, PROTECTION_EXPLOSIONS, PROTECTION_FALL, PROTECTION_FIRE, PROTECTION_PROJECTILE
+}

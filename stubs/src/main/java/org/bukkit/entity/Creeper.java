@@ -1,0 +1,8 @@
+// Stand-in of the Bukkit API (see README), not the real one.
+package org.bukkit.entity;
+
+public interface Creeper extends LivingEntity {
+	boolean isPowered();
+
+	void setPowered(boolean value);
+}

@@ -1,0 +1,6 @@
+// Stand-in of the Bukkit API (see README), not the real one.
+package org.bukkit.entity;
+
+public interface HumanEntity extends LivingEntity {
+	float getAttackCooldown();
+}

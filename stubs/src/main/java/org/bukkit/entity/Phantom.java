@@ -1,0 +1,5 @@
+// Stand-in of the Bukkit API (see README), not the real one.
+package org.bukkit.entity;
+
+public interface Phantom extends LivingEntity {
+}

@@ -1,0 +1,8 @@
+// Stand-in of the Bukkit API (see README), not the real one.
+package org.bukkit.event;
+
+public interface Cancellable {
+	boolean isCancelled();
+
+	void setCancelled(boolean cancel);
+}

@@ -1,0 +1,42 @@
+// Stand-in of the Bukkit API (see README), not the real one.
+package org.bukkit.event.entity;
+
+import org.bukkit.entity.Entity;
+import org.bukkit.event.Cancellable;
+
+public class EntityDamageEvent extends EntityEvent implements Cancellable {
+	private boolean cancelled;
+
+	public boolean isCancelled() {
+		return cancelled;
+	}
+
+	public void setCancelled(boolean cancel) {
+		cancelled = cancel;
+	}
+
+	private final DamageCause cause;
+	private double damage;
+
+	public EntityDamageEvent(Entity damagee, DamageCause cause, double damage) {
+		super(damagee);
+		this.cause = cause;
+		this.damage = damage;
+	}
+
+	public DamageCause getCause() {
+		return cause;
+	}
+
+	public double getDamage() {
+		return damage;
+	}
+
+	public void setDamage(double damage) {
+		this.damage = damage;
+	}
+
+	public enum DamageCause {
+		DROWNING, FALL, FIRE, LAVA
+	}
+}

@@ -1,0 +1,31 @@
+// Stand-in of the Bukkit API (see README), not the real one.
+package org.bukkit.util;
+
+public class Vector {
+	private double x, y, z;
+
+	public Vector(double x, double y, double z) {
+		this.x = x;
+		this.y = y;
+		this.z = z;
+	}
+
+	public Vector add(Vector other) {
+		x += other.x;
+		y += other.y;
+		z += other.z;
+		return this;
+	}
+
+	public double getX() {
+		return x;
+	}
+
+	public double getY() {
+		return y;
+	}
+
+	public double getZ() {
+		return z;
+	}
+}
