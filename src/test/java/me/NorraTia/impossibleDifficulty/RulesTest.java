@@ -38,6 +38,7 @@ import org.bukkit.inventory.EntityEquipment;
 import org.bukkit.inventory.ItemStack;
 import org.bukkit.potion.PotionEffect;
 import org.bukkit.potion.PotionEffectType;
+import org.bukkit.util.Vector;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
@@ -235,6 +236,21 @@ class RulesTest {
 		LivingEntity skeleton = spawn(EntityType.SKELETON, world.getSpawnLocation());
 		assertNotNull(fire(new EntityShootBowEvent(skeleton, skeleton, 1f)).getProjectile());
 		assertEquals(1, world.arrows.size());
+	}
+
+	@Test
+	void arrowsScatterUpToTwoEachWayAroundTheAim() {
+		Vector facing = alice.getLocation().getDirection();
+		boolean below = false;
+		for (int i = 0; i < 100; i++) {
+			fire(new EntityShootBowEvent(alice, alice, 1f));
+			Vector d = (Vector) world.arrows.get(i)[1];
+			for (double offset : new double[] {d.getX() - facing.getX(), d.getY() - facing.getY(), d.getZ() - facing.getZ()}) {
+				assertTrue(offset >= -2 && offset <= 2, "offset " + offset);
+				below |= offset < 0;
+			}
+		}
+		assertTrue(below);
 	}
 
 	@Test

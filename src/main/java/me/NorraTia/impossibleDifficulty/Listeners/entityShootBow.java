@@ -32,19 +32,18 @@ public class entityShootBow implements Listener{
 			World w = p.getWorld();
 			Vector d = loc.getDirection();
 	
-			int maxX = -2;
-			int minX = 2;
-			// With maxX -2 and minX 2, rangeX is -3. Math.random() times -3 lies in (-3, 0], and
-			// the cast truncates toward zero to 0, -1 or -2, so randX is 0, 1 or 2. Y and Z work
-			// the same way.
+			int maxX = 2;
+			int minX = -2;
+			// rangeX is 5, and Math.random() is below 1, so randX spans -2 to 2 inclusive. Y and Z
+			// work the same way.
 			int rangeX = maxX - minX + 1;
 			int randX = (int)(Math.random() * rangeX) + minX;
-			int maxZ = -2;
-			int minZ = 2;
+			int maxZ = 2;
+			int minZ = -2;
 			int rangeZ = maxZ - minZ + 1;
 			int randZ = (int)(Math.random() * rangeZ) + minZ;
-			int maxY = -2;
-			int minY = 2;
+			int maxY = 2;
+			int minY = -2;
 			int rangeY = maxY - minY + 1;
 			int randY = (int)(Math.random() * rangeY) + minY;
 			
