@@ -17,7 +17,7 @@ public class furnaceSmelt implements Listener{
 	}
 	
 	@EventHandler
-	public void smeltFrunace(FurnaceSmeltEvent e) {			
+	public void smeltFurnace(FurnaceSmeltEvent e) {			
 		
 		// Every smelt is cancelled except each 450th one, counted across all furnaces together.
 		// Resetting to 0 there keeps the count from going past 450.
