@@ -196,8 +196,8 @@ public class creatureSpawn implements Listener {
 			eq.setLeggingsDropChance(0f);
 			
 			//Make boots
-			ItemStack boob = new ItemStack(Material.NETHERITE_BOOTS);
-			ItemMeta boMeta= boob.getItemMeta();
+			ItemStack boots = new ItemStack(Material.NETHERITE_BOOTS);
+			ItemMeta boMeta= boots.getItemMeta();
 			
 			//Add enchant
 			boMeta.addEnchant(Enchantment.PROTECTION_ENVIRONMENTAL, 10, true);
@@ -208,10 +208,10 @@ public class creatureSpawn implements Listener {
 			boMeta.addItemFlags(ItemFlag.HIDE_ENCHANTS);
 			boMeta.setUnbreakable(true);
 			boMeta.setDisplayName("You are not supposed to have this item");
-			boob.setItemMeta(boMeta);
+			boots.setItemMeta(boMeta);
 				
 			//Set boots
-			eq.setBoots(boob);
+			eq.setBoots(boots);
 			eq.setBootsDropChance(0f);
 		}
 		
@@ -295,8 +295,8 @@ public class creatureSpawn implements Listener {
 			eq.setLeggingsDropChance(0f);
 			
 			//Make boots
-			ItemStack boob = new ItemStack(Material.NETHERITE_BOOTS);
-			ItemMeta boMeta= boob.getItemMeta();
+			ItemStack boots = new ItemStack(Material.NETHERITE_BOOTS);
+			ItemMeta boMeta= boots.getItemMeta();
 			
 			//Add enchant
 			boMeta.addEnchant(Enchantment.PROTECTION_ENVIRONMENTAL, 10, true);
@@ -307,10 +307,10 @@ public class creatureSpawn implements Listener {
 			boMeta.addItemFlags(ItemFlag.HIDE_ENCHANTS);
 			boMeta.setUnbreakable(true);
 			boMeta.setDisplayName("You are not supposed to have this item");
-			boob.setItemMeta(boMeta);
+			boots.setItemMeta(boMeta);
 				
 			//Set boots
-			eq.setBoots(boob);
+			eq.setBoots(boots);
 			eq.setBootsDropChance(0f);
 		}
 }
