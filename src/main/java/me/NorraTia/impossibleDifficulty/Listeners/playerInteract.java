@@ -27,8 +27,8 @@ public class playerInteract implements Listener {
 		// base max health each time, e.g. 20, then 10, then 5.
 		if(e.getAction() == Action.LEFT_CLICK_AIR) {
 			Player p = e.getPlayer();
-			float atac = p.getAttackCooldown();
-			if(atac < 0.11) {
+			float attackCooldown = p.getAttackCooldown();
+			if(attackCooldown < 0.11) {
 				
 			}else {
 				double mHealth = p.getAttribute(Attribute.GENERIC_MAX_HEALTH).getBaseValue();
