@@ -18,7 +18,7 @@ public class credit implements Listener {
 	}
 	
 	@EventHandler
-	public void pluginStart(PlayerJoinEvent e) {
+	public void playerJoin(PlayerJoinEvent e) {
 		// The join line is broadcast here, and the default one is blanked below, so it does not
 		// show twice.
 		e.getPlayer().getServer().broadcastMessage(ChatColor.YELLOW + e.getPlayer().getDisplayName() + " joined the game");
