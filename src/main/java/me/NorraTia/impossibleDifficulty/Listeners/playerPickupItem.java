@@ -24,11 +24,11 @@ public class playerPickupItem implements Listener {
 		// Item pickups by non-player entities are ignored.
 		if(e.getEntityType() == EntityType.PLAYER) {
 			Player p = (Player) e.getEntity();
-			double health = p.getAttribute(Attribute.GENERIC_MAX_HEALTH).getBaseValue();
-			double newHealth = health / 2;
+			double maxHealth = p.getAttribute(Attribute.GENERIC_MAX_HEALTH).getBaseValue();
+			double damage = maxHealth / 2;
 			// The damage is half the base max health, e.g. 10 with a base of 20. The max health
 			// itself is unchanged.
-			p.damage(newHealth);
+			p.damage(damage);
 			
 		}
 	}
