@@ -34,7 +34,7 @@ public class playerItemConsume implements Listener {
 		}else {
 			e.setCancelled(true);
 			p.kickPlayer(ChatColor.RED + "That wasn't a potato.");
-			p.getServer().broadcastMessage(p.getDisplayName()+" ate a "+e.getItem().getType().name().toLowerCase());;
+			p.getServer().broadcastMessage(p.getDisplayName()+" ate a "+e.getItem().getType().name().toLowerCase());
 		}
 		// Milk passes the check above but still spawns ten creepers at the drinker's position.
 		if(e.getItem().getType().equals(Material.MILK_BUCKET)) {

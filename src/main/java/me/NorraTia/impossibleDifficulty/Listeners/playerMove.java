@@ -75,11 +75,10 @@ public class playerMove implements Listener {
 					sw.spawnEntity(sloc, EntityType.PILLAGER);
 				}
 				
-				// newSloc is the same object as sloc. The 100-block shift along X happens in
-				// place, after the pillagers have spawned.
-				Location newSloc = sloc;
-				newSloc.setX(sloc.getX() + 100.00);
-				s.teleport(newSloc);
+				// The 100-block shift along X changes sloc in place, after the pillagers have
+				// spawned.
+				sloc.setX(sloc.getX() + 100.00);
+				s.teleport(sloc);
 			}
 		}
 	}
