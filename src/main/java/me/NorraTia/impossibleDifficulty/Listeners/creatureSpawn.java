@@ -59,19 +59,19 @@ public class creatureSpawn implements Listener {
 			
 			// 1000000 ticks is 50000 seconds at 20 ticks a second, about 13.9 hours, so the effect
 			// lasts for practically the mob's whole life.
-			b.addPotionEffect((new PotionEffect(PotionEffectType.INVISIBILITY, 1000000, 1)));
+			b.addPotionEffect(new PotionEffect(PotionEffectType.INVISIBILITY, 1000000, 1));
 		}
 		
 		//Ghast
 		if (ET == EntityType.GHAST) {
 			Ghast g = (Ghast) e.getEntity();
 			
-			g.addPotionEffect((new PotionEffect(PotionEffectType.INVISIBILITY, 1000000, 1)));
+			g.addPotionEffect(new PotionEffect(PotionEffectType.INVISIBILITY, 1000000, 1));
 		}
 		
 		//Enderman
 		if (ET == EntityType.ENDERMAN) {
-			e.getEntity().addPotionEffect((new PotionEffect(PotionEffectType.INVISIBILITY, 1000000, 1)));
+			e.getEntity().addPotionEffect(new PotionEffect(PotionEffectType.INVISIBILITY, 1000000, 1));
 		}
 		
 		//Villager
@@ -107,9 +107,9 @@ public class creatureSpawn implements Listener {
 		if (ET == EntityType.PHANTOM) {
 			Phantom p = (Phantom) e.getEntity();
 			
-			p.addPotionEffect((new PotionEffect(PotionEffectType.FIRE_RESISTANCE, 1000000, 1)));
+			p.addPotionEffect(new PotionEffect(PotionEffectType.FIRE_RESISTANCE, 1000000, 1));
 			// The amplifier counts from zero, so 25 is Strength level 26.
-			p.addPotionEffect((new PotionEffect(PotionEffectType.INCREASE_DAMAGE, 1000000, 25)));
+			p.addPotionEffect(new PotionEffect(PotionEffectType.INCREASE_DAMAGE, 1000000, 25));
 		}
 		
 		//Skeleton

@@ -42,7 +42,7 @@ public class entityDamage implements Listener{
 		if (e.getCause() == DamageCause.FALL) {
 			if (e.getEntityType() == EntityType.PLAYER) {
 			Player p = (Player)e.getEntity();
-			p.addPotionEffect((new PotionEffect(PotionEffectType.CONFUSION, 1200, 4)));
+			p.addPotionEffect(new PotionEffect(PotionEffectType.CONFUSION, 1200, 4));
 			}
 		}
 }
